@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.CrossAreaDetailBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.DetailView;
 import com.talletra.fxry.view.NavigationView;
@@ -69,6 +70,9 @@ public class BreakDetailActivity extends Activity implements View.OnClickListene
         mLlBreakDetail = (LinearLayout) findViewById(R.id.ll_break_detail);
         mLlLoading = (LinearLayout) findViewById(R.id.ll_loading);
         mNavigationView = (NavigationView) findViewById(R.id.navigation_view);
+        mRccrossexplain = (EditText) findViewById(R.id.et_rccrossexplain);
+        mBtnSubmit = (Button) findViewById(R.id.btn_submit);
+        mBtnSubmit.setOnClickListener(this);
 
         mLlBreakDetail.setVisibility(View.GONE);
         mLlLoading.setVisibility(View.VISIBLE);
@@ -94,7 +98,7 @@ public class BreakDetailActivity extends Activity implements View.OnClickListene
     }
 
     private void getDataFromServer() {
-        OkHttpUtils.get().url("http://203.0.113.1:20000/sfsjapp/api/v1/rccrossarea_detail.zl")
+        OkHttpUtils.get().url(Constant.RCCROSSAREA_DETAIL)
                 .addParams("appid", MyApplication.appId)
                 .addParams("rccrossareaid", MyApplication.crossAreaId)
                 .addParams("person_id", MyApplication.personId)
@@ -125,7 +129,7 @@ public class BreakDetailActivity extends Activity implements View.OnClickListene
             ToastUtils.showShortToast(this, "违规说明不能为空");
             return;
         }
-        OkHttpUtils.get().url("http://203.0.113.1:20000/sfsjapp/api/v1/addrccrossarea.zl")
+        OkHttpUtils.get().url(Constant.ADDRCCROSSAREA)
                 .addParams("appid", MyApplication.appId)
                 .addParams("rccrossareaid", MyApplication.crossAreaId)
                 .addParams("crossexplain",explain)
@@ -201,6 +205,9 @@ public class BreakDetailActivity extends Activity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.btn_submit:
+                addRccrossarea();
+                break;
         }
     }
 

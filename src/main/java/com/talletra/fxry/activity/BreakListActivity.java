@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.CrossAreaListBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -127,7 +128,7 @@ public class BreakListActivity extends Activity{
 			mLlLoading.setVisibility(View.VISIBLE);
 		}
 		System.out.println(" ceshid ");
-		OkHttpUtils.get().url("http://203.0.113.1:20000/sfsjapp/api/v1/personrccrossarea_list.zl")
+		OkHttpUtils.get().url(Constant.RCCROSSAREA_LIST)
 			.addParams("appid", MyApplication.appId)
 			.addParams("unit_code", MyApplication.unitCode)
 			.addParams("page_index", String.valueOf(mPageIndex))

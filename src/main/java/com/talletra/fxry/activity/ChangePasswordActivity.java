@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.ChangePasswordBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -76,7 +77,7 @@ public class ChangePasswordActivity extends Activity {
     }
 
     private void changePassword(String newPassword){
-        OkHttpUtils.get().url("http://203.0.113.1:20000/sfsjapp/api/v1/appaccount_updatepassword.zl")
+        OkHttpUtils.get().url(Constant.APPACCOUNT_UPDATEPASSWORD)
             .addParams("appid", MyApplication.appId)
             .addParams("person_id", MyApplication.personId)
             .addParams("newpassword", newPassword)

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.NoticeListBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -147,7 +148,7 @@ public class NoticeActivity extends Activity {
 		} else {
 			mLlLoading.setVisibility(View.VISIBLE);
 		}
-		OkHttpUtils.get().url("http://203.0.113.10:20000/sfsjapp/api/v1/notice_list_fx.zl")
+		OkHttpUtils.get().url(Constant.NOTICE_LIST_FX)
 				.addParams("appid", MyApplication.appId)
 				.addParams("page_index", String.valueOf(mPageIndex))
 				.addParams("page_size", MyApplication.pageSize)

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.NoticeDetailBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -68,7 +69,7 @@ public class NoticeDetailActivity extends Activity {
 	 * 从服务器获取所与公告详情数据
 	 */
 	private void getDataFromServer() {
-		OkHttpUtils.get().url("http://203.0.113.10:20000/sfsjapp/api/v1/notice_detail_fx.zl")
+		OkHttpUtils.get().url(Constant.NOTICE_DETAIL_FX)
 				.addParams("appid", MyApplication.appId)
 				.addParams("notice_id", MyApplication.noticeId)
 				.addParams("person_id", MyApplication.personId)

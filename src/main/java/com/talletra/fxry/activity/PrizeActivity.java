@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.PrizeListBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -65,6 +66,7 @@ public class PrizeActivity extends Activity {
 	public void onStop() {
 		super.onStop();
 		mPageIndex = 1;
+		isRefresh = true;
 	}
 
 	private void initView() {
@@ -155,7 +157,7 @@ public class PrizeActivity extends Activity {
 		} else {
 			mLlLoading.setVisibility(View.VISIBLE);
 		}
-		OkHttpUtils.get().url("http://203.0.113.10:20000/sfsjapp/api/v1/activity_list_fx.zl")
+		OkHttpUtils.get().url(Constant.ACTIVITY_LIST_FX)
 				.addParams("appid", MyApplication.appId)
 				.addParams("page_index", String.valueOf(mPageIndex))
 				.addParams("page_size", MyApplication.pageSize)

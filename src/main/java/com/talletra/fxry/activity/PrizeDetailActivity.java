@@ -13,6 +13,7 @@ import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.PrizeDetailBean;
 import com.talletra.fxry.bean.PrizeResultBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -103,7 +104,7 @@ public class PrizeDetailActivity extends Activity {
     private void getDataFromServer() {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.1:20000/sfsjapp/api/v1/activity_detail.zl")
+                .url(Constant.ACTIVITY_DETAIL)
                 .addParams("appid", MyApplication.appId)
                 .addParams("activity_id", MyApplication.prizeId)
                 .addParams("token", MyApplication.token)
@@ -176,7 +177,7 @@ public class PrizeDetailActivity extends Activity {
                 mLlLoading.setVisibility(View.VISIBLE);
                 OkHttpUtils
                         .get()
-                        .url("http://203.0.113.1:20000/sfsjapp/api/v1/activity_sing_up.zl")
+                        .url(Constant.ACTIVITY_SING_UP)
                         .addParams("appid", MyApplication.appId)
                         .addParams("activity_id", MyApplication.prizeId)
                         .addParams("person_id", MyApplication.personId)

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.RewardDetailBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.DetailView;
 import com.talletra.fxry.view.NavigationView;
@@ -100,7 +101,7 @@ public class RewardDetailActivity extends Activity {
     private void getDataFromServer() {
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.1:20000/sfsjapp/api/v1/personrcawpun_detail.zl")
+                .url(Constant.PERSONRCAWPUN_DETAIL)
                 .addParams("appid", MyApplication.appId)
                 .addParams("rcawpunid", MyApplication.rewardId)
                 .addParams("token", MyApplication.token)

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.ServiceDetailListBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -129,7 +130,7 @@ public class ServiceDetailActivity extends Activity {
 		} else {
 			mLlLoading.setVisibility(View.VISIBLE);
 		}
-		OkHttpUtils.get().url("http://203.0.113.10:20000/sfsjapp/api/v1/apppersonrcedupubworkdetail_list.zl")
+		OkHttpUtils.get().url(Constant.PERSONRCEDUPUBWORK_DETAIL)
 		.addParams("appid", MyApplication.appId)
 		.addParams("person_id", MyApplication.personId)
 		.addParams("page_index", String.valueOf(mPageIndex))

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.ServiceListBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -161,7 +162,7 @@ public class ServiceListActivity extends Activity {
 
 		OkHttpUtils
 				.get()
-				.url("http://203.0.113.10:20000/sfsjapp/api/v1/apppersonrcedupubwork_list.zl")
+				.url(Constant.PERSONRCEDUPUBWORK_LIST)
 				.addParams("appid", MyApplication.appId)
 				.addParams("page_index", String.valueOf(mPageIndex))
 				.addParams("page_size", MyApplication.pageSize)

@@ -17,6 +17,7 @@ import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.StudyDetailBean;
 import com.talletra.fxry.utils.Logger;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -156,7 +157,7 @@ public class StudyDetailActivity extends Activity {
 		}
 		OkHttpUtils
 				.get()
-				.url("http://203.0.113.10:20000/sfsjapp/api/v1/apppersonrceducendetail_list.zl")
+				.url(Constant.PERSONRCEDUCEN_DETAIL)
 				.addParams("appid", MyApplication.appId)
 				.addParams("person_id", MyApplication.personId)
 				.addParams("page_index", String.valueOf(mPageIndex))

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.talletra.fxry.R;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.bean.StudyListBean;
+import com.talletra.fxry.utils.Constant;
 import com.talletra.fxry.utils.ToastUtils;
 import com.talletra.fxry.view.NavigationView;
 import com.google.gson.Gson;
@@ -150,7 +151,7 @@ public class StudyListActivity extends Activity {
 			mLlLoading.setVisibility(View.VISIBLE);// 让加载中显示
 		}
 		OkHttpUtils.get()
-				.url("http://203.0.113.1:20000/sfsjapp/api/v1/apppersonRceducen_list.zl")
+				.url(Constant.PERSONRCEDUCEN_LIST)
 				.addParams("appid", MyApplication.appId)
 				.addParams("page_index", String.valueOf(mPageIndex))
 				.addParams("page_size", MyApplication.pageSize)

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.talletra.fxry.activity.HomeActivity;
 import com.talletra.fxry.utils.Logger;
 
 public class MyJPushReceiver extends BroadcastReceiver {
@@ -42,8 +43,8 @@ public class MyJPushReceiver extends BroadcastReceiver {
 			Logger.d("接受到推送下来的自定义消息");
 
 			String message = getMessage(bundle);
-			if (message != null) {
-				Integer.valueOf(message).intValue();
+			if (message != null && HomeActivity.instance != null) {
+				HomeActivity.instance.mPcNotice.setNewMsgCount(Integer.valueOf(message).intValue());
 			}
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 

@@ -5,7 +5,7 @@ package com.talletra.fxry.utils;
  */
 public class Constant {
     
-    public static final String HOST = "http://203.0.113.10:20000/sfsjapp/api/v1";
+    public static final String HOST = System.getProperty("fxry.host", "http://203.0.113.10:20000/sfsjapp/api/v1");
 
     public static final String   LOGIN_FX  =  HOST + "/login_fx.zl";
     public static final String   NOTICE_LIST_FX  =  HOST + "/notice_list_fx.zl";
