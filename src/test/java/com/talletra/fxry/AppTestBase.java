@@ -138,6 +138,11 @@ public abstract class AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** What a detail screen's DetailView shows. */
+    protected static String content(Activity screen, int detailViewId) {
+        return text(screen.findViewById(detailViewId), R.id.tv_study_detail_content);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

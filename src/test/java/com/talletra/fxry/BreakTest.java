@@ -15,10 +15,6 @@ import org.junit.Test;
 
 public class BreakTest extends AppTestBase {
 
-    private static String content(BreakDetailActivity detail, int id) {
-        return text(detail.findViewById(id), R.id.tv_study_detail_content);
-    }
-
     @Test
     public void listDetailWithItsDurationAndTheExplanation() {
         HomeActivity home = login();

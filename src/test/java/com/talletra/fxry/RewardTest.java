@@ -13,10 +13,6 @@ import org.junit.Test;
 
 public class RewardTest extends AppTestBase {
 
-    private static String content(RewardDetailActivity detail, int id) {
-        return text(detail.findViewById(id), R.id.tv_study_detail_content);
-    }
-
     @Test
     public void listAndDetail() {
         HomeActivity home = login();
