@@ -2,6 +2,7 @@ package com.talletra.fxry;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,6 +11,7 @@ import com.talletra.fxry.activity.NoticeActivity;
 import com.talletra.fxry.activity.NoticeDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class NoticeTest extends AppTestBase {
 
@@ -34,5 +36,29 @@ public class NoticeTest extends AppTestBase {
 
         NoticeActivity again = open(home, R.id.pc_notice, NoticeActivity.class);
         assertEquals(View.GONE, row(list(again, R.id.lv_notice_list), 0).findViewById(R.id.iv_notice_read).getVisibility());
+    }
+
+    @Test
+    public void comingBackFromANoticeShowsEachNoticeOnceAndItRead() {
+        HomeActivity home = login("lisi", "654321"); // 12 notices
+        home.findViewById(R.id.pc_notice).performClick();
+        ActivityController<? extends Activity> screen = controller(started(home, NoticeActivity.class));
+        NoticeActivity notices = (NoticeActivity) screen.get();
+        ListView list = list(notices, R.id.lv_notice_list);
+        scrollToEnd(list);
+        assertEquals(12, list.getAdapter().getCount());
+
+        row(list, 0).performClick();
+        NoticeDetailActivity detail = next(notices, NoticeDetailActivity.class);
+        screen.pause().stop();
+        waitFor(() -> !text(detail, R.id.tv_notice_detail_content).isEmpty());
+        detail.finish();
+        screen.restart().resume();
+        View loading = notices.findViewById(R.id.loading_notice);
+        waitFor(() -> loading.getVisibility() == View.GONE);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.iv_notice_read).getVisibility());
+
+        scrollToEnd(list);
+        assertEquals(12, list.getAdapter().getCount());
     }
 }

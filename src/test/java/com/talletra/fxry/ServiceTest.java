@@ -37,4 +37,22 @@ public class ServiceTest extends AppTestBase {
         assertEquals("文化广场", text(latest, R.id.tv_service_detail_workplace));
         assertEquals("2小时", text(latest, R.id.tv_service_detail_workhour));
     }
+
+    @Test
+    public void aMonthsRecordsStartAtTheirFirstPageWhateverPageTheMonthsHaveReached() {
+        HomeActivity home = login("lisi", "654321"); // service in each of 12 months
+        ServiceListActivity months = open(home, R.id.pc_service, ServiceListActivity.class);
+        ListView list = list(months, R.id.lv_service_list);
+        assertEquals(10, list.getAdapter().getCount());
+        scrollToEnd(list);
+        assertEquals(12, list.getAdapter().getCount());
+        View december = row(list, 11);
+        assertEquals("12月", text(december, R.id.tv_service_month));
+
+        december.findViewById(R.id.tv_service_detail).performClick();
+        ServiceDetailActivity records = next(months, ServiceDetailActivity.class);
+        ListView recordList = list(records, R.id.lv_service_detail);
+        assertEquals(1, recordList.getAdapter().getCount());
+        assertEquals("2025-12-12", text(row(recordList, 0), R.id.tv_service_detail_date));
+    }
 }

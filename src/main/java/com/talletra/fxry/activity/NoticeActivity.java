@@ -52,6 +52,11 @@ public class NoticeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_notice);
 		initView();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
 		getDataFromServer();
 	}
 
@@ -59,6 +64,7 @@ public class NoticeActivity extends Activity {
 	public void onStop() {
 		super.onStop();
 		mPageIndex = 1;
+		isRefresh = true;
 	}
 
 	private void initView() {

@@ -277,7 +277,7 @@ public class ServiceListActivity extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putString("year",String.valueOf(serviceList.getMarkyear()));
 					bundle.putString("month",String.valueOf(serviceList.getSignmonth()));
-					bundle.putString("page_index",String.valueOf(mPageIndex));
+					bundle.putString("page_index","1");
 					Intent intent = new Intent(ServiceListActivity.this,
 							ServiceDetailActivity.class);
 					intent.putExtras(bundle);

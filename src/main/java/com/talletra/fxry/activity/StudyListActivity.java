@@ -274,7 +274,7 @@ public class StudyListActivity extends Activity {
 					Bundle bundle = new Bundle();
 					bundle.putString("year", String.valueOf(studyList.getMarkyear()));
 					bundle.putString("month", String.valueOf(studyList.getSignmonth()));
-					bundle.putString("page_index", String.valueOf(mPageIndex));
+					bundle.putString("page_index", "1");
 					Intent intent = new Intent(StudyListActivity.this, StudyDetailActivity.class);
 					intent.putExtras(bundle);
 					startActivity(intent);
