@@ -164,12 +164,18 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in through the login screen; the home screen once it has loaded the person. */
-    protected static HomeActivity login(String name, String password) {
+    /** Types a name and password on a new login screen and presses its button. */
+    protected static LoginActivity tryLogin(String name, String password) {
         LoginActivity login = launch();
         type(login, R.id.et_account, name);
         type(login, R.id.et_password, password);
         login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in through the login screen; the home screen once it has loaded the person. */
+    protected static HomeActivity login(String name, String password) {
+        LoginActivity login = tryLogin(name, password);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         HomeActivity home = next(login, HomeActivity.class);
         waitFor(() -> MyApplication.personOriName != null);

@@ -49,10 +49,7 @@ public class ChangePasswordTest extends AppTestBase {
         waitFor(screen::isFinishing);
         assertEquals("密码修改成功", toast());
 
-        LoginActivity old = launch();
-        type(old, R.id.et_account, "zhangsan");
-        type(old, R.id.et_password, "123456");
-        old.findViewById(R.id.btn_login).performClick();
+        LoginActivity old = tryLogin("zhangsan", "123456");
         waitFor(() -> "账号或密码错误".equals(toast()));
         assertNull(shadowOf(old).getNextStartedActivity());
 

@@ -14,14 +14,6 @@ import org.junit.Test;
 
 public class LoginTest extends AppTestBase {
 
-    private static LoginActivity tryLogin(String name, String password) {
-        LoginActivity login = launch();
-        type(login, R.id.et_account, name);
-        type(login, R.id.et_password, password);
-        login.findViewById(R.id.btn_login).performClick();
-        return login;
-    }
-
     @Test
     public void anEmptyFieldIsToldAndSendsNothing() {
         LoginActivity login = tryLogin("", "123456");
