@@ -21,9 +21,14 @@ import com.talletra.fxry.activity.LoginActivity;
 import com.talletra.fxry.application.MyApplication;
 import com.talletra.fxry.utils.Constant;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,16 +124,39 @@ public abstract class AppTestBase {
 
     /**
      * Lays the list out tall enough to show every row and hands its scroll listener the end of a
-     * scroll, as a finished scroll to the last row would; waits until the row count changes.
+     * scroll, as a finished scroll to the last row would.
      */
-    protected static void scrollToEnd(ListView list) {
-        int rows = list.getAdapter().getCount();
+    protected static void scroll(ListView list) {
         list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(100_000, MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 100_000);
         AbsListView.OnScrollListener listener = ReflectionHelpers.getField(list, "mOnScrollListener");
         listener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** Scrolls to the last row; waits until the row count changes. */
+    protected static void scrollToEnd(ListView list) {
+        int rows = list.getAdapter().getCount();
+        scroll(list);
         waitFor(() -> list.getAdapter().getCount() != rows);
+    }
+
+    /**
+     * From here on the app's requests don't reach the server: each fails as with no network, or
+     * gets the given answer instead. reconnect() ends this.
+     */
+    protected static void cutOff(String answer) {
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (answer == null) {
+                throw new IOException("no network");
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
+                    .message("OK").body(ResponseBody.create(MediaType.get("application/json"), answer)).build();
+        }).build());
+    }
+
+    protected static void reconnect() {
+        OkHttpUtils.initClient(new OkHttpClient());
     }
 
     /** A GET to the server as another client would send it (another phone, say). */

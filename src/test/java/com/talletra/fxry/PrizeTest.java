@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 public class PrizeTest extends AppTestBase {
 
-    // the list, newest first: a2 (full), a1 (open), a3 (ended)
+    // the list, newest first: a2 (full), a1 (open), a3 (ended), then eight more ended ones
     private static final int FULL = 0, OPEN = 1, ENDED = 2;
 
     private static PrizeDetailActivity detail(PrizeActivity prizes, int position) {
@@ -43,8 +43,8 @@ public class PrizeTest extends AppTestBase {
         ActivityController<?> controller = controller(started(home, PrizeActivity.class));
         PrizeActivity prizes = (PrizeActivity) controller.get();
         ListView list = list(prizes, R.id.lv_prize_list);
-        assertEquals(3, list.getAdapter().getCount());
-        assertEquals("共3条数据", text(prizes, R.id.tv_total));
+        assertEquals(10, list.getAdapter().getCount());
+        assertEquals("共11条数据", text(prizes, R.id.tv_total));
         assertEquals("社区清洁", text(row(list, OPEN), R.id.tv_prize_type));
         assertEquals("报名上限：20人", text(row(list, OPEN), R.id.tv_prize_max));
         assertEquals("剩余名额：19人", text(row(list, OPEN), R.id.tv_prize_remain));
@@ -59,7 +59,7 @@ public class PrizeTest extends AppTestBase {
         // the list was stopped while the other screens showed, and comes back
         controller.pause().stop().restart().resume();
         waitFor(() -> prizes.findViewById(R.id.loading_prize).getVisibility() == View.GONE);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(10, list.getAdapter().getCount());
         assertEquals("剩余名额：18人", text(row(list, OPEN), R.id.tv_prize_remain));
     }
 
@@ -81,6 +81,18 @@ public class PrizeTest extends AppTestBase {
         Button button = (Button) detail(again, OPEN).findViewById(R.id.btn_prize_detail);
         assertFalse(button.isEnabled());
         assertEquals("已报名", button.getText().toString());
+    }
+
+    @Test
+    public void aNextPageThatFailedToLoadComesOnTheNextScroll() {
+        PrizeActivity prizes = open(login(), R.id.pc_prize, PrizeActivity.class);
+        ListView list = list(prizes, R.id.lv_prize_list);
+        cutOff(null);
+        scroll(list);
+        waitFor(() -> "网络异常".equals(toast()));
+        reconnect();
+        scrollToEnd(list);
+        assertEquals(11, list.getAdapter().getCount());
     }
 
     @Test

@@ -34,4 +34,13 @@ public class StudyTest extends AppTestBase {
         assertEquals("禅城区司法局", text(latest, R.id.tv_study_detail_place));
         assertEquals("3小时", text(latest, R.id.tv_study_detail_hour));
     }
+
+    @Test
+    public void anAnswerWithoutRowsShowsTheEmptyMark() {
+        HomeActivity home = login();
+        cutOff("{\"code\":200,\"message\":\"成功\",\"total\":\"0\"}");
+        StudyListActivity months = open(home, R.id.pc_study, StudyListActivity.class);
+        waitFor(() -> months.findViewById(R.id.ll_loading_study).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, months.findViewById(R.id.ll_mark).getVisibility());
+    }
 }

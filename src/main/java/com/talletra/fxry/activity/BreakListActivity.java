@@ -144,6 +144,9 @@ public class BreakListActivity extends Activity{
 					e.printStackTrace();
 					System.out.println(e.toString());
 					ToastUtils.showShortToast(BreakListActivity.this, mSomethingWrong);
+					if(mPageIndex > 1){
+						mPageIndex--;
+					}
 				}
 
 				@Override
@@ -172,6 +175,7 @@ public class BreakListActivity extends Activity{
         mCrossAreaListAll.addAll(crossAreaLists);
         if(mCrossAreaListAll.size() == 0){
             ll_mark.setVisibility(View.VISIBLE);
+            ll_total.setVisibility(View.GONE);
         }else{
             ll_mark.setVisibility(View.GONE);
             ll_total.setVisibility(View.VISIBLE);

@@ -86,6 +86,7 @@ public class ChangePasswordActivity extends Activity {
             @Override
             public void onError(Call call, Exception e, int id){
                 e.printStackTrace();
+                ToastUtils.showShortToast(ChangePasswordActivity.this, "网络异常");
             }
 
             @Override

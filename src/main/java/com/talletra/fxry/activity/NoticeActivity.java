@@ -170,6 +170,9 @@ public class NoticeActivity extends Activity {
 							mLlLoading.setVisibility(View.GONE);
 						}
 						ToastUtils.showShortToast(NoticeActivity.this, "网络异常");
+						if (mPageIndex > 1) {
+							mPageIndex -= 1;
+						}
 					}
 
 					@Override
@@ -215,6 +218,7 @@ public class NoticeActivity extends Activity {
 
 		if (mNoticeListAll.size() == 0) {
 			ll_mark.setVisibility(View.VISIBLE);
+			ll_total.setVisibility(View.GONE);
 		}else {
 			ll_mark.setVisibility(View.GONE);
 			ll_total.setVisibility(View.VISIBLE);

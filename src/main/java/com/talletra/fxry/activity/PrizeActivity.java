@@ -174,6 +174,9 @@ public class PrizeActivity extends Activity {
 						}
 						ToastUtils.showShortToast(PrizeActivity.this, "网络异常");
 						e.printStackTrace();
+						if (mPageIndex > 1) {
+							mPageIndex -= 1;
+						}
 					}
 
 					@Override
@@ -218,6 +221,7 @@ public class PrizeActivity extends Activity {
 
 		if (mPrizeListAll.size() == 0) {
 			ll_mark.setVisibility(View.VISIBLE);
+			ll_total.setVisibility(View.GONE);
 		}else {
 			ll_mark.setVisibility(View.GONE);
 			ll_total.setVisibility(View.VISIBLE);

@@ -162,6 +162,10 @@ public class RewardListActivity extends Activity {
 				mPullToRefresh.setRefreshing(false);
 				mLlLoading.setVisibility(View.GONE);
 				e.printStackTrace();
+				ToastUtils.showShortToast(RewardListActivity.this, mExceptionMsg);
+				if(mPageIndex > 1){
+					mPageIndex--;
+				}
 			}
 		});
 	}
@@ -176,6 +180,7 @@ public class RewardListActivity extends Activity {
 		mRewardListAll.addAll(rewardLists);
 		if(mRewardListAll.size() == 0){
 			ll_mark.setVisibility(View.VISIBLE);
+			ll_total.setVisibility(View.GONE);
 		}else{
 			ll_mark.setVisibility(View.GONE);
 			ll_total.setVisibility(View.VISIBLE);

@@ -161,6 +161,10 @@ public class ServiceDetailActivity extends Activity {
 				mPullToRefresh.setRefreshing(false);
 				mLlLoading.setVisibility(View.GONE);
 				e.printStackTrace();
+				ToastUtils.showShortToast(ServiceDetailActivity.this, "网络异常");
+				if(mPageIndex > 1){
+					mPageIndex--;
+				}
 			}
 		});
 	}
@@ -172,7 +176,7 @@ public class ServiceDetailActivity extends Activity {
 		if(isRefresh){
 			mServiceDetailListAll.clear();
 		}
-		if(serviceDetailListBean != null){
+		if(serviceDetailLists != null){
 			mServiceDetailListAll.addAll(serviceDetailLists);
 			tv_total.setText("共"+serviceDetailListBean.getTotal()+"条数据");
 		}

@@ -176,6 +176,11 @@ public class ServiceListActivity extends Activity {
 						// 隐藏加载进度条
 						mLlLoading.setVisibility(View.GONE);
 						e.printStackTrace();
+						ToastUtils.showShortToast(ServiceListActivity.this, "网络异常");
+						// 这一页没拿到，下次滚动到底部时仍拿这一页
+						if (mPageIndex > 1) {
+							mPageIndex--;
+						}
 					}
 
 					@Override
@@ -212,6 +217,7 @@ public class ServiceListActivity extends Activity {
 		mServiceListAll.addAll(studyLists);
 		if(mServiceListAll.size()==0){
 			ll_mark.setVisibility(View.VISIBLE);
+			ll_total.setVisibility(View.GONE);
 		}else{
 			ll_mark.setVisibility(View.GONE);
 			ll_total.setVisibility(View.VISIBLE);

@@ -173,6 +173,11 @@ public class StudyDetailActivity extends Activity {
 						// 隐藏加载进度条
 						mLlLoading.setVisibility(View.GONE);
 						e.printStackTrace();
+						ToastUtils.showShortToast(StudyDetailActivity.this, "网络异常");
+						// 这一页没拿到，下次滚动到底部时仍拿这一页
+						if (mPageIndex > 1) {
+							mPageIndex--;
+						}
 					}
 
 					@Override

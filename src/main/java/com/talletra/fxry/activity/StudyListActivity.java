@@ -166,6 +166,10 @@ public class StudyListActivity extends Activity {
 						mPullToRefresh.setRefreshing(false);// 取消正在刷新
 						mLlLoading.setVisibility(View.GONE);// 让加载中消失
 						e.printStackTrace();
+						ToastUtils.showShortToast(StudyListActivity.this, "网络异常");
+						if (mPageIndex > 1) {
+							mPageIndex -= 1;// 这一页没拿到，下次仍拿这一页
+						}
 					}
 
 					@Override
@@ -203,10 +207,13 @@ public class StudyListActivity extends Activity {
 		if (isRefresh) {
 			mStudyListAll.clear();
 		}
-		mStudyListAll.addAll(studyLists);
+		if (studyLists != null) {
+			mStudyListAll.addAll(studyLists);
+		}
 
 		if (mStudyListAll.size() == 0) {
 			ll_mark.setVisibility(View.VISIBLE);	
+			ll_total.setVisibility(View.GONE);
 		}else {
 			ll_mark.setVisibility(View.GONE);
 	        ll_total.setVisibility(View.VISIBLE);

@@ -81,6 +81,9 @@ public class PersonCard extends RelativeLayout {
         if (newMsgCount > 0) {
             mTvNewMsgCount.setText(String.valueOf(newMsgCount));
             mTvNewMsgCount.setBackgroundResource(R.drawable.ic_new_msg_card);
+        } else {
+            mTvNewMsgCount.setText("");
+            mTvNewMsgCount.setBackgroundResource(0);
         }
     }
 
