@@ -147,7 +147,7 @@ public class RewardListActivity extends Activity {
 				mLlLoading.setVisibility(View.GONE);
 				RewardListBean rewardListBean = MyApplication.getGson().fromJson(response, RewardListBean.class);
 				if(rewardListBean.getCode() == 200){
-					initStudyList(rewardListBean);
+					initRewardList(rewardListBean);
 				}else{
 					ToastUtils.showShortToast(RewardListActivity.this, mSomethingWrong);
 					Intent intent = new Intent(RewardListActivity.this, LoginActivity.class);
@@ -171,8 +171,8 @@ public class RewardListActivity extends Activity {
 	}
 	
 	
-	private void initStudyList(RewardListBean studyListBean){
-		List<RewardListBean.RewardList> rewardLists = studyListBean.getRcawpunVo_list();
+	private void initRewardList(RewardListBean rewardListBean){
+		List<RewardListBean.RewardList> rewardLists = rewardListBean.getRcawpunVo_list();
 		
 		if(isRefresh){
 			mRewardListAll.clear();
@@ -184,7 +184,7 @@ public class RewardListActivity extends Activity {
 		}else{
 			ll_mark.setVisibility(View.GONE);
 			ll_total.setVisibility(View.VISIBLE);
-			tv_total.setText("共"+studyListBean.getTotal()+"条数据");
+			tv_total.setText("共"+rewardListBean.getTotal()+"条数据");
 		}
 		if(mRewardAdapter == null){
 			mRewardAdapter = new RewardAdapter();

@@ -193,7 +193,7 @@ public class ServiceListActivity extends Activity {
 								.getGson().fromJson(response,
 										ServiceListBean.class);
 						if (serviceListBean.getCode() == 200) {
-							initStudyList(serviceListBean);
+							initServiceList(serviceListBean);
 						} else {
 							ToastUtils.showShortToast(ServiceListActivity.this,
 									mSomethingWrong);
@@ -209,12 +209,12 @@ public class ServiceListActivity extends Activity {
 	/**
 	 * 设置数据
 	 */
-	private void initStudyList(ServiceListBean serviceListBean) {
-		List<ServiceListBean.ServiceList> studyLists = serviceListBean.getRcedupubworkVo_list();
+	private void initServiceList(ServiceListBean serviceListBean) {
+		List<ServiceListBean.ServiceList> serviceLists = serviceListBean.getRcedupubworkVo_list();
 		if (isRefresh) {
 			mServiceListAll.clear();
 		}
-		mServiceListAll.addAll(studyLists);
+		mServiceListAll.addAll(serviceLists);
 		if(mServiceListAll.size()==0){
 			ll_mark.setVisibility(View.VISIBLE);
 			ll_total.setVisibility(View.GONE);

@@ -13,8 +13,8 @@ public class DetailView extends LinearLayout {
 
     private Context mContext;
     private View mView;
-    private TextView mTvStudyDetailTitle;
-    private TextView mTvStudyDetailContent;
+    private TextView mTvDetailTitle;
+    private TextView mTvDetailContent;
 
     public DetailView(Context context) {
         super(context);
@@ -34,20 +34,20 @@ public class DetailView extends LinearLayout {
     // 初始化View
     private void initView() {
         mView = View.inflate(mContext, R.layout.detail_item, this);
-        mTvStudyDetailTitle = (TextView) mView.findViewById(R.id.tv_study_detail_title);
-        mTvStudyDetailContent = (TextView) mView.findViewById(R.id.tv_study_detail_content);
+        mTvDetailTitle = (TextView) mView.findViewById(R.id.tv_study_detail_title);
+        mTvDetailContent = (TextView) mView.findViewById(R.id.tv_study_detail_content);
     }
     
     // 设置标题
     public void setTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
-            mTvStudyDetailTitle.setText(title);
+            mTvDetailTitle.setText(title);
         }
     }
     // 设置内容
     public void setContent(String content){
       if (!TextUtils.isEmpty(content)) {
-          mTvStudyDetailContent.setText(content);
+          mTvDetailContent.setText(content);
       }
     }
 }
