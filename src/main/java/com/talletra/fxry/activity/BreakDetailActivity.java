@@ -213,7 +213,6 @@ public class BreakDetailActivity extends Activity implements View.OnClickListene
 
     private String getCrossHour(String startStr,String endStr){
 
-        String result = "";
         long nd = 1000 * 24 * 60 * 60;
         long nh = 1000 * 60 * 60;
         long nm = 1000 * 60;
@@ -222,7 +221,6 @@ public class BreakDetailActivity extends Activity implements View.OnClickListene
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date startD = null;
         Date endD = null;
-        Date now = null;
 
         if(!TextUtils.isEmpty(endStr)){
             try {
@@ -252,8 +250,6 @@ public class BreakDetailActivity extends Activity implements View.OnClickListene
 
         long sec = diff / ns - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;// 计算差多少秒
 
-        result =  day + mDay  + hour + mHour + min + mMin;
-
-        return result;
+        return day + mDay + hour + mHour + min + mMin;
     }
 }

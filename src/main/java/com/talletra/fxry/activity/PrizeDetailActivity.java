@@ -147,8 +147,7 @@ public class PrizeDetailActivity extends Activity {
             e.printStackTrace();
         }
         assert date != null;
-        boolean isLate = now.getTime() > date.getTime() ? true : false;
-        return isLate;
+        return now.getTime() > date.getTime();
     }
 
 

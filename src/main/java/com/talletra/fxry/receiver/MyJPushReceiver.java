@@ -44,7 +44,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
 			String message = getMessage(bundle);
 			if (message != null && HomeActivity.instance != null) {
-				HomeActivity.instance.mPcNotice.setNewMsgCount(Integer.valueOf(message).intValue());
+				HomeActivity.instance.mPcNotice.setNewMsgCount(Integer.parseInt(message));
 			}
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 
