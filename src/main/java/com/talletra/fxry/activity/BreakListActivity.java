@@ -226,7 +226,6 @@ public class BreakListActivity extends Activity{
 					public void onClick(View v) {
 					    //将crossAreaID保存到全局，方便获取详情时候使用
 						MyApplication.crossAreaId = crossAreaList.getRccrossareaid();
-						MyApplication.crossAreaId = crossAreaList.getRccrossareaid();
 						startActivity(new Intent(BreakListActivity.this, BreakDetailActivity.class));
 					}
 				});
